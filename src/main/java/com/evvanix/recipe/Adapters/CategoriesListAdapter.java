@@ -52,9 +52,8 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
         Category category = Category.fromCursor(cursor);
             viewHolder.CategoryName.setText(category.getCategoryName());
 
-        // A parent id greater than 1 gets the list icon. Ids of 0 or 1 get the tasks icon, so both
-        // are treated as top level.
-        if(category.getParentCategoryID() > 1){
+        // A category with a parent gets the list icon; top-level ones (parent id 0) the tasks icon.
+        if(category.getParentCategoryID() > 0){
             // Requires the fragment to be attached, since getActivity() supplies the context for
             // the icon.
             viewHolder.CategoryIcon.setImageDrawable(new IconDrawable(FragmentRef.getActivity(), FontAwesomeIcons.fa_list_ul)

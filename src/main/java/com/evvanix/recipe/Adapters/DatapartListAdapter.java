@@ -49,6 +49,7 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
 
             // Image file names are resolved as drawable resource names in this package; an unknown
             // name gives id 0 and is skipped.
+            viewHolder.DatapartImage.setVisibility(View.GONE);
             if(datapart.getImageFile() != null){
                 int id = c.getResources().getIdentifier(datapart.getImageFile(), "drawable", c.getPackageName());
                 if (id!=0)
@@ -57,8 +58,11 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
 					viewHolder.DatapartImage.setVisibility(View.VISIBLE);
                 }
             }
-            // Views are only ever made visible here, never hidden again. A recycled holder can
-            // therefore keep text or an image from an earlier row whose column is null.
+            // Each view is hidden first, so a recycled holder keeps nothing from an earlier row
+            // whose column is null here.
+            viewHolder.Header.setVisibility(View.GONE);
+            viewHolder.SubHeader.setVisibility(View.GONE);
+            viewHolder.Content.setVisibility(View.GONE);
             if(datapart.getHeader() != null) {
 				viewHolder.Header.setText(datapart.getHeader());
 				viewHolder.Header.setVisibility(View.VISIBLE);

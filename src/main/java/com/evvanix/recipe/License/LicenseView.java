@@ -70,7 +70,9 @@ public class LicenseView extends ScrollView {
 			TextView licenseName = (TextView) view.findViewById(R.id.license_name);
 			TextView licenseLicenseCont = (TextView) view.findViewById(R.id.license_license);
 			
-			// Only the license text is set; the title and name views keep their layout defaults.
+			// The title tells the kind of entry, file or library.
+			licenseTitle.setText(license.getType() == License.TYPE_FILE ? R.string.LicenseFile : R.string.LicenseLibrary);
+			licenseName.setText(license.getName());
 			licenseLicenseCont.setText(license.getLicense());
 			
 			mContainer.addView(view);
