@@ -146,12 +146,15 @@ public class MainActivityTest {
         menu(R.id.Licenses);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ViewGroup entries = (ViewGroup) ((LicenseView) shadowOf(dialog).getView()).getChildAt(0);
-        assertEquals(4, entries.getChildCount());
-        View iconify = entries.getChildAt(1);
-        assertEquals("Library", ((TextView) iconify.findViewById(R.id.license_title)).getText().toString());
-        assertEquals("Iconify", ((TextView) iconify.findViewById(R.id.license_name)).getText().toString());
-        assertTrue(((TextView) iconify.findViewById(R.id.license_license)).getText().toString().contains("Apache"));
-        assertEquals("File", ((TextView) entries.getChildAt(2).findViewById(R.id.license_title)).getText().toString());
+        String[][] expected = {{"Library", "Android Support Library"}, {"Library", "Iconify"},
+                {"File", "Font Awesome"}, {"File", "Material Design Icons"}};
+        assertEquals(expected.length, entries.getChildCount());
+        for (int i = 0; i < expected.length; i++) {
+            View entry = entries.getChildAt(i);
+            assertEquals(expected[i][0], ((TextView) entry.findViewById(R.id.license_title)).getText().toString());
+            assertEquals(expected[i][1], ((TextView) entry.findViewById(R.id.license_name)).getText().toString());
+            assertTrue(((TextView) entry.findViewById(R.id.license_license)).getText().toString().contains("Licen"));
+        }
     }
 
     private void assertViews(int menuId, int linkId) {
