@@ -39,7 +39,7 @@ public class DataPartDB {
        );
     }
 
-    public static List<DataPart> ListFromromCursor(Cursor cursor){
+    public static List<DataPart> ListFromCursor(Cursor cursor){
 
         List<DataPart> datapartlist = new ArrayList<>();
 

@@ -83,7 +83,7 @@ public class DataFragment extends Fragment {
         }
         if (item.getItemId() == R.id.Share) {
             Cursor cursor = queryParts();
-            String text = TextUtils.join("\n", DataPart.ListFromromCursor(cursor));
+            String text = TextUtils.join("\n", DataPart.ListFromCursor(cursor));
             cursor.close();
             Intent intent = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")

@@ -64,9 +64,9 @@ public class DataPart {
 		return DataPartDB.fromCursor(cursor);
 	}
 	
-	public static List<DataPart> ListFromromCursor(Cursor cursor)
+	public static List<DataPart> ListFromCursor(Cursor cursor)
 	{
-		return DataPartDB.ListFromromCursor(cursor);
+		return DataPartDB.ListFromCursor(cursor);
 	}
 	
 	/**

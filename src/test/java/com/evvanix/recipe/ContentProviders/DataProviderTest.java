@@ -52,7 +52,7 @@ public class DataProviderTest {
         assertEquals("Tomato soup", recipe.getTitle());
         assertFalse(recipe.isBookmarked());
 
-        List<DataPart> parts = DataPart.ListFromromCursor(resolver.query(DataProvider.CONTENT_URI_DATAPART, null,
+        List<DataPart> parts = DataPart.ListFromCursor(resolver.query(DataProvider.CONTENT_URI_DATAPART, null,
                 "dataid=?", new String[]{String.valueOf(recipe.getID())}, "_id"));
         assertEquals(2, parts.size());
         assertEquals("Ingredients", parts.get(0).getHeader());
