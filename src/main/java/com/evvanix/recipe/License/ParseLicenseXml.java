@@ -25,9 +25,7 @@ public class ParseLicenseXml {
 
 	public static List<License> Parse(XmlResourceParser parser) throws XmlPullParserException, IOException {
 		List<License> listOfLicenses = new ArrayList<License>();
-		int eventType = -1;
-
-		eventType = parser.getEventType();
+		int eventType = parser.getEventType();
 		
 		String licName = null;
 		String licType = null;
