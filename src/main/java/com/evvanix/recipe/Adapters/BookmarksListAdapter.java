@@ -78,9 +78,9 @@ public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAda
         public ViewHolderMain(View itemView) {
             super(itemView);
 
-            CardView = (CardView)itemView.findViewById(R.id.card_view);
-            BookMarkIcon = (ImageView)itemView.findViewById(R.id.IvBookmarkImage);
-            Data = (TextView)itemView.findViewById(R.id.TvData);
+            CardView = itemView.findViewById(R.id.card_view);
+            BookMarkIcon = itemView.findViewById(R.id.IvBookmarkImage);
+            Data = itemView.findViewById(R.id.TvData);
 
             CardView.setOnClickListener(this);
 

@@ -90,10 +90,10 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
         public ViewHolderMain(View itemView) {
             super(itemView);
 
-            DatapartImage = (ImageView)itemView.findViewById(R.id.IvImage);
-            Header = (TextView)itemView.findViewById(R.id.TvHeader);
-            SubHeader = (TextView)itemView.findViewById(R.id.TvSubHeader);
-            Content = (TextView)itemView.findViewById(R.id.TvContent);
+            DatapartImage = itemView.findViewById(R.id.IvImage);
+            Header = itemView.findViewById(R.id.TvHeader);
+            SubHeader = itemView.findViewById(R.id.TvSubHeader);
+            Content = itemView.findViewById(R.id.TvContent);
         }
     }
 

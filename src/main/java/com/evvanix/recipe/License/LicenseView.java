@@ -66,9 +66,9 @@ public class LicenseView extends ScrollView {
 		{
 			// Inflated with a null parent, so the layout's root layout params are not applied.
 			View view = inflater.inflate(R.layout.license_layout, null);
-			TextView licenseTitle = (TextView) view.findViewById(R.id.license_title);
-			TextView licenseName = (TextView) view.findViewById(R.id.license_name);
-			TextView licenseLicenseCont = (TextView) view.findViewById(R.id.license_license);
+			TextView licenseTitle = view.findViewById(R.id.license_title);
+			TextView licenseName = view.findViewById(R.id.license_name);
+			TextView licenseLicenseCont = view.findViewById(R.id.license_license);
 			
 			// The title tells the kind of entry, file or library.
 			licenseTitle.setText(license.getType() == License.TYPE_FILE ? R.string.LicenseFile : R.string.LicenseLibrary);
